@@ -416,7 +416,7 @@ public final class NotesDatabase extends DbOpenHelper {
         while (!cursor.isAfterLast()) {
             fancyAdapterLevel = new FancyLevelEntry();
             fancyAdapterLevel.level = cursor.getLong(0);
-            // As in getUiMaps, a failed decryption leaves levelIds null and still adds the entry.
+            // As in getUiMaps, a failed decryption leaves nodeIds null and still adds the entry.
             String encryptedLevelIds = cursor.getString(1);
             if (encryptedLevelIds != null) {
                 try {
@@ -427,7 +427,7 @@ public final class NotesDatabase extends DbOpenHelper {
                     Cipher cipherThree = Cipher.getInstance("DES");
                     cipherThree.init(Cipher.DECRYPT_MODE, key);
                     byte[] plainTextBuffer = cipherThree.doFinal(cipherBuffer);
-                    fancyAdapterLevel.levelIds = new String(plainTextBuffer);
+                    fancyAdapterLevel.nodeIds = new String(plainTextBuffer);
                 } catch (Exception ex) {
                 }
             }

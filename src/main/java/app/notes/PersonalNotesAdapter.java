@@ -15,10 +15,10 @@ public final class PersonalNotesAdapter extends BaseAdapter {
 
     // Declare Variables
 	public Context context;
- 	 public List<PersonalNote> notes;
+ 	 public List<NoteEntry> notes;
      
 
-    public PersonalNotesAdapter(Context context, List<PersonalNote> notes) {
+    public PersonalNotesAdapter(Context context, List<NoteEntry> notes) {
 	this.context = context;
 	this.notes = notes;
      }
@@ -77,12 +77,12 @@ public final class PersonalNotesAdapter extends BaseAdapter {
       	  		holder = (NoteViewHolder) convertView.getTag();  		
       	  	}
       	
-      	  	PersonalNote pnote = notes.get(position);
+      	  	NoteEntry pnote = notes.get(position);
 
             // Shows the id followed by a bracket, e.g. id 7 becomes "7 ) ".
-            holder.idView.setText(pnote.id + " ) ");
-            holder.titleView.setText(pnote.title);
-            holder.dateView.setText(pnote.date);
+            holder.idView.setText(pnote.noteNo + " ) ");
+            holder.titleView.setText(pnote.noteTitle);
+            holder.dateView.setText(pnote.noteDate);
 
     			
             return convertView;

@@ -1,0 +1,8 @@
+package ads.signal;
+
+/**
+ * Told of an ad event, e.g. when Curve25519Ops.destroy hands one on.
+ */
+public interface AdEventListener {
+    void notifyEvent();
+}

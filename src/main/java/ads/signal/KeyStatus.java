@@ -1,0 +1,7 @@
+package ads.signal;
+
+public enum KeyStatus {
+    ENABLED,
+    DISABLED,
+    DESTROYED
+}

@@ -1,0 +1,7 @@
+package ads.signal;
+
+public final class LongFlag extends FlagDefinition {
+    public LongFlag(String key, long defaultValue) {
+        super(key, defaultValue);
+    }
+}

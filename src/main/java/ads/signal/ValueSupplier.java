@@ -1,0 +1,8 @@
+package ads.signal;
+
+/**
+ * Supplies a value on request.
+ */
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,45 @@
+package n1;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for a view pager: shows the adapter's current page and draws it again when the
+ * adapter's b observer fires.
+ */
+public final class b_2 extends FrameLayout {
+    public a_2 adapter;
+    public int currentItem;
+
+    public b_2(Context context) {
+        super(context);
+    }
+
+    public final a_2 getAdapter() {
+        return adapter;
+    }
+
+    public final void setAdapter(a_2 pagerAdapter) {
+        adapter = pagerAdapter;
+        adapter.b = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                populate();
+            }
+        };
+        populate();
+    }
+
+    public final void setCurrentItem(int item) {
+        currentItem = item;
+        populate();
+    }
+
+    public final void populate() {
+        removeAllViews();
+        if (currentItem < adapter.getCount()) {
+            addView(adapter.instantiateItem(this, currentItem));
+        }
+    }
+}

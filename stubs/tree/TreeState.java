@@ -1,0 +1,39 @@
+package tree;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for a tree-list library's state: nodes added in order with their level, all open at
+ * first. A node's children are the nodes after it with a greater level.
+ */
+public final class TreeState<T> {
+    public final List<NodeInfo<T>> nodes = new ArrayList<>();
+
+    public final void add(T id, int level) {
+        if (!nodes.isEmpty() && nodes.get(nodes.size() - 1).level < level) {
+            nodes.get(nodes.size() - 1).withChildren = true;
+        }
+        nodes.add(new NodeInfo<>(id, level));
+    }
+
+    /**
+     * The rows shown: every node whose ancestors are all open.
+     */
+    public final List<NodeInfo<T>> visible() {
+        List<NodeInfo<T>> rows = new ArrayList<>();
+        int hiddenBelow = Integer.MAX_VALUE;
+        for (NodeInfo<T> node : nodes) {
+            if (node.level > hiddenBelow) {
+                continue;
+            }
+            hiddenBelow = node.expanded ? Integer.MAX_VALUE : node.level;
+            rows.add(node);
+        }
+        return rows;
+    }
+
+    public final void toggle(NodeInfo<T> node) {
+        node.expanded = !node.expanded;
+    }
+}
