@@ -276,10 +276,14 @@ public final class Curve25519Ops implements ListenerCallback {
                 j++;
                 limbs[j] += (long) (int) carry;
             }
+            // The top limb's bits above 25 fold into limb 0 times 19 in each pass, so the next
+            // pass carries them on.
+            limbs[0] += (limbs[9] >> 25) * 19;
+            limbs[9] &= 0x1ffffffL;
         }
         long top = limbs[9];
         limbs[9] = top & 0x1ffffffL;
-        // The top limb's bits above 25 fold into limb 0 times 19. The mask starts all ones only if
+        // No bits above 25 are left in the top limb here. The mask starts all ones only if
         // limb 0 is at least 2^26-19, which is p's low limb.
         int mask = ~((int) (limbs[0] += (long) ((int) (top >> 25) * 19)) - 67108845 >> 31);
         for (int j = 1; j < 10; j++) {

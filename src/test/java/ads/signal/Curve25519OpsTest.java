@@ -101,6 +101,9 @@ public class Curve25519OpsTest {
             feSub(o, a, b);
             assertEquals(x.subtract(y).mod(P), big(o));
         }
+        BigInteger h = ONE.shiftLeft(254), low = ONE.shiftLeft(27).subtract(ONE);
+        feAdd(o, fe(h.add(low)), fe(h));
+        assertEquals(h.shiftLeft(1).add(low).mod(P), big(o));
         for (BigInteger v : List.of(P, P.add(BigInteger.TEN), ONE.shiftLeft(255).subtract(ONE)))
             assertEquals(v.mod(P), big(fe(v)));
     }
