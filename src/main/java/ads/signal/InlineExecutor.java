@@ -1,15 +1,8 @@
 package ads.signal;
 
-import java.util.concurrent.Executor;
-
 /**
- * Runs each task at once on the calling thread.
+ * Holds the shared executor that runs each task at once on the calling thread.
  */
-public final class InlineExecutor implements Executor {
-    public static final InlineExecutor INSTANCE = new InlineExecutor();
-
-    @Override
-    public final void execute(Runnable task) {
-        task.run();
-    }
+public final class InlineExecutor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor(0);
 }
