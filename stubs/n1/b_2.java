@@ -5,12 +5,11 @@ import android.database.DataSetObserver;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for a view pager: shows the adapter's current page and draws it again when the
+ * Stand-in for a view pager: shows the adapter's first page and draws it again when the
  * adapter's b observer fires.
  */
 public final class b_2 extends FrameLayout {
     public a_2 adapter;
-    public int currentItem;
 
     public b_2(Context context) {
         super(context);
@@ -31,15 +30,10 @@ public final class b_2 extends FrameLayout {
         populate();
     }
 
-    public final void setCurrentItem(int item) {
-        currentItem = item;
-        populate();
-    }
-
     public final void populate() {
         removeAllViews();
-        if (currentItem < adapter.getCount()) {
-            addView(adapter.instantiateItem(this, currentItem));
+        if (adapter.getCount() > 0) {
+            addView(adapter.instantiateItem(this, 0));
         }
     }
 }
