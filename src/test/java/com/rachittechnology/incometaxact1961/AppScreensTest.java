@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -73,9 +74,30 @@ public class AppScreensTest {
     public void favouriteSectionAppearsAsAPage() throws Exception {
         MainActivity main = start(MainActivity.class);
         sectionMenu(main, 1, 0);
+        sectionMenu(main, 2, 0);
         assertEquals(1, main.db.getIsFav(2));
-        WebView page = start(ShowFavList.class).findViewById(R.id.RemedyWebfav);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains(main.sectionNames[1]));
+        ShowFavList fav = start(ShowFavList.class);
+        assertTrue(page(fav).contains(main.sectionNames[1]));
+        swipe(300, 50);
+        assertTrue(page(fav).contains(main.sectionNames[2]));
+        swipe(300, 50);
+        shadowOf(fav).clickMenuItem(1);
+        ((SeekBar) shadowOf(dialog()).getView()).setProgress(50);
+        assertTrue(page(fav).contains(main.sectionNames[2]));
+        swipe(50, 300);
+        assertTrue(page(fav).contains(main.sectionNames[1]));
+    }
+
+    static String page(ShowFavList fav) {
+        return shadowOf((WebView) fav.findViewById(R.id.RemedyWebfav)).getLastLoadData().data;
+    }
+
+    // Dispatches a horizontal swipe from one x to another to the favourites pager.
+    static void swipe(float fromX, float toX) {
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            ShowFavList.viewPager.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[i], i == 0 ? fromX : toX, 100, 0));
+        }
     }
 
     @Test
