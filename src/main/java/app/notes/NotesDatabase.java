@@ -165,16 +165,17 @@ public final class NotesDatabase extends DbOpenHelper {
         // Any % or _ in the query also acts as a LIKE wildcard.
         String likePattern = "%" + query + "%";
 
+        String[] args = {likePattern, likePattern, likePattern};
         Pattern p = Pattern.compile("[0-9]");
         Matcher m = p.matcher(query);
         // Any digit in the query also matches the note number built from all its digits
         if (m.find()) {
-            // Digits are joined before parsing, e.g. "ab12c3" gives NoteNo = 123. More than ten
-            // digits, or a value above 2147483647, makes parseInt throw.
-            sql += " or " + "NoteNo" + " = " + Integer.parseInt(query.replaceAll("[\\D]", ""));
+            // Digits are joined, e.g. "ab12c3" gives NoteNo = 123; SQLite compares them as a number.
+            sql += " or " + "NoteNo" + " = ?";
+            args = new String[]{likePattern, likePattern, likePattern, query.replaceAll("[\\D]", "")};
         }
 
-        Cursor cursor = database.rawQuery(sql, new String[]{likePattern, likePattern, likePattern});
+        Cursor cursor = database.rawQuery(sql, args);
         cursor.moveToFirst();
 
         while (!cursor.isAfterLast()) {
@@ -474,7 +475,8 @@ public final class NotesDatabase extends DbOpenHelper {
             }
             // Collapses doubled quotes twice, so four quotes in a row become one: "''''" gives
             // "''", then "'".
-            oneCase.caseDescription = caseDescription.replaceAll("''", "'").replaceAll("''", "'");
+            oneCase.caseDescription = caseDescription == null ? null
+                    : caseDescription.replaceAll("''", "'").replaceAll("''", "'");
             allCaseDescriptions.add(oneCase);
             cursor.moveToNext();
         }

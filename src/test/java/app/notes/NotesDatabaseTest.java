@@ -32,6 +32,9 @@ public class NotesDatabaseTest {
         assertEquals("Scope;", titles(db.searchNotes("ALL INC")));
         assertEquals("Year;", titles(db.searchNotes("feb")));
         assertEquals("Scope;", titles(db.searchNotes("x7")));
+        db.insertNote(9, "Meeting", "Filed", "16-12-2026 10:30:15");
+        assertEquals("Meeting;", titles(db.searchNotes("16-12-2026 10:30:15")));
+        db.deleteNote(9);
         assertEquals("2. Definitions;5. Scope of total income;", titles(db.getNoteChapters()));
         assertEquals("1961-43", ((ChapterEntry) db.getNoteChapters().get(0)).actId);
         db.deleteNote(3);
@@ -89,6 +92,10 @@ public class NotesDatabaseTest {
         CaseEntry e = (CaseEntry) db.getAllCaseDescriptions().get(2);
         assertEquals(3, e.srNo);
         assertTrue(e.caseDescription.contains("Manufacturers' Association"));
+        db.getWritableDatabase().execSQL("INSERT INTO UICase VALUES (?, ?), (?, ?)", new Object[]{4, null, 5, "bm90IERFUw=="});
+        List<?> all = db.getAllCaseDescriptions();
+        assertNull(((CaseEntry) all.get(3)).caseDescription);
+        assertNull(((CaseEntry) all.get(4)).caseDescription);
     }
 
     @Test
