@@ -9,6 +9,14 @@ import com.rachittechnology.incometaxact1961.R;
 
 public final class ThemeHelper {
     /**
+     * Whether the string resource resId reads exactly as text, e.g. a theme's name against the
+     * saved theme tag.
+     */
+    public static boolean isTheme(Context context, int resId, String text) {
+        return context.getString(resId).equals(text);
+    }
+
+    /**
      * The saved theme's tag (preference "ThemeTag"), or the default theme's tag when none is saved.
      */
     public static String getThemeTag(Context context) {
@@ -21,15 +29,15 @@ public final class ThemeHelper {
      */
     public static int getDefaultNodeColor(String themeTag, Context context) {
         int color = R.color.default_node;
-        if (g2.v_2.b(context, R.string.AppThemeBlack, themeTag)) {
+        if (isTheme(context, R.string.AppThemeBlack, themeTag)) {
             color = R.color.default_node_Black;
-        } else if (g2.v_2.b(context, R.string.AppThemeNightMode, themeTag)) {
+        } else if (isTheme(context, R.string.AppThemeNightMode, themeTag)) {
             color = R.color.default_node_night_mode;
-        } else if (g2.v_2.b(context, R.string.AppThemeRoyalBlue, themeTag)) {
+        } else if (isTheme(context, R.string.AppThemeRoyalBlue, themeTag)) {
             color = R.color.default_node_royal_blue;
-        } else if (g2.v_2.b(context, R.string.AppThemeLime, themeTag)) {
+        } else if (isTheme(context, R.string.AppThemeLime, themeTag)) {
             color = R.color.default_node_lime;
-        } else if (g2.v_2.b(context, R.string.AppThemeTeal, themeTag)) {
+        } else if (isTheme(context, R.string.AppThemeTeal, themeTag)) {
             color = R.color.default_node_teal;
         }
         return context.getResources().getColor(color);

@@ -3,6 +3,7 @@ package app.notes;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
+import com.google.common.collect.ImmutableList;
 import com.rachittechnology.incometaxact1961.MainActivity;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class BillingSetupListener implements g2.e_2 {
                 asyncQueryB.a = "incometaxnotesandadvertisment";
                 asyncQueryB.b = "inapp";
                 g2.k_2.b_2 queryItem = asyncQueryB.a();
-                queryProductDetailsParamsB.a(new w5.m_2<>(queryItem));
+                queryProductDetailsParamsB.a(ImmutableList.of(queryItem));
                 g2.k_2 queryProductDetailsParams = new g2.k_2(queryProductDetailsParamsB);
                 activity
                         .billingClient

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rachittechnology.incometaxact1961.MainActivity;
+import com.google.common.primitives.Ints;
 import com.rachittechnology.incometaxact1961.R;
 
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public final class LevelColorAdapter extends NodeTreeAdapter {
             }
 
             // The node id is narrowed to int for the check, so ids beyond the int range wrap.
-            if (f1.a_2.a(stringIntArr, node.id.intValue())) {
+            if (Ints.contains(stringIntArr, node.id.intValue())) {
                 // The level is cast to int; levels 0 to 3 have their own color per theme, and any
                 // other level uses the theme default.
                 int level = (int) item.level;
@@ -81,17 +82,17 @@ public final class LevelColorAdapter extends NodeTreeAdapter {
                 String currThTag = ThemeHelper.getThemeTag(context);
                 switch (level) {
                     case 0:
-                        if (g2.v_2.b(context, R.string.AppThemeDefault, currThTag)) {
+                        if (ThemeHelper.isTheme(context, R.string.AppThemeDefault, currThTag)) {
                             color = context.getResources().getColor(R.color.primary_single_node);
-                        } else if(g2.v_2.b(context, R.string.AppThemeBlack, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeBlack, currThTag)) {
                             color = context.getResources().getColor(R.color.primary_single_node_Black);
-                        } else if(g2.v_2.b(context, R.string.AppThemeNightMode, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeNightMode, currThTag)) {
                             color = context.getResources().getColor(R.color.primary_single_node_night_mode);
-                        } else if(g2.v_2.b(context, R.string.AppThemeRoyalBlue, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeRoyalBlue, currThTag)) {
                             color = context.getResources().getColor(R.color.primary_single_node_royal_blue);
-                        } else if(g2.v_2.b(context, R.string.AppThemeLime, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeLime, currThTag)) {
                             color = context.getResources().getColor(R.color.primary_single_node_lime);
-                        } else if(g2.v_2.b(context, R.string.AppThemeTeal, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeTeal, currThTag)) {
                             color = context.getResources().getColor(R.color.primary_single_node_teal);
                         } else {
                             // An unrecognised theme tag falls back to this level's default-theme
@@ -100,51 +101,51 @@ public final class LevelColorAdapter extends NodeTreeAdapter {
                         }
                         break;
                     case 1:
-                        if (g2.v_2.b(context, R.string.AppThemeDefault, currThTag)) {
+                        if (ThemeHelper.isTheme(context, R.string.AppThemeDefault, currThTag)) {
                             color = context.getResources().getColor(R.color.level1_single_node);
-                        } else if(g2.v_2.b(context, R.string.AppThemeBlack, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeBlack, currThTag)) {
                             color = context.getResources().getColor(R.color.level1_single_node_Black);
-                        } else if(g2.v_2.b(context, R.string.AppThemeNightMode, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeNightMode, currThTag)) {
                             color = context.getResources().getColor(R.color.level1_single_node_night_mode);
-                        } else if(g2.v_2.b(context, R.string.AppThemeRoyalBlue, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeRoyalBlue, currThTag)) {
                             color = context.getResources().getColor(R.color.level1_single_node_royal_blue);
-                        } else if(g2.v_2.b(context, R.string.AppThemeLime, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeLime, currThTag)) {
                             color = context.getResources().getColor(R.color.level1_single_node_lime);
-                        } else if(g2.v_2.b(context, R.string.AppThemeTeal, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeTeal, currThTag)) {
                             color = context.getResources().getColor(R.color.level1_single_node_teal);
                         } else {
                             color = context.getResources().getColor(R.color.level1_single_node);
                         }
                         break;
                     case 2:
-                        if (g2.v_2.b(context, R.string.AppThemeDefault, currThTag)) {
+                        if (ThemeHelper.isTheme(context, R.string.AppThemeDefault, currThTag)) {
                             color = context.getResources().getColor(R.color.level2_single_node);
-                        } else if(g2.v_2.b(context, R.string.AppThemeBlack, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeBlack, currThTag)) {
                             color = context.getResources().getColor(R.color.level2_single_node_Black);
-                        } else if(g2.v_2.b(context, R.string.AppThemeNightMode, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeNightMode, currThTag)) {
                             color = context.getResources().getColor(R.color.level2_single_node_night_mode);
-                        } else if(g2.v_2.b(context, R.string.AppThemeRoyalBlue, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeRoyalBlue, currThTag)) {
                             color = context.getResources().getColor(R.color.level2_single_node_royal_blue);
-                        } else if(g2.v_2.b(context, R.string.AppThemeLime, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeLime, currThTag)) {
                             color = context.getResources().getColor(R.color.level2_single_node_lime);
-                        } else if(g2.v_2.b(context, R.string.AppThemeTeal, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeTeal, currThTag)) {
                             color = context.getResources().getColor(R.color.level2_single_node_teal);
                         } else {
                             color = context.getResources().getColor(R.color.level2_single_node);
                         }
                         break;
                     case 3:
-                        if (g2.v_2.b(context, R.string.AppThemeDefault, currThTag)) {
+                        if (ThemeHelper.isTheme(context, R.string.AppThemeDefault, currThTag)) {
                             color = context.getResources().getColor(R.color.level3_single_node);
-                        } else if(g2.v_2.b(context, R.string.AppThemeBlack, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeBlack, currThTag)) {
                             color = context.getResources().getColor(R.color.level3_single_node_Black);
-                        } else if(g2.v_2.b(context, R.string.AppThemeNightMode, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeNightMode, currThTag)) {
                             color = context.getResources().getColor(R.color.level3_single_node_night_mode);
-                        } else if(g2.v_2.b(context, R.string.AppThemeRoyalBlue, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeRoyalBlue, currThTag)) {
                             color = context.getResources().getColor(R.color.level3_single_node_royal_blue);
-                        } else if(g2.v_2.b(context, R.string.AppThemeLime, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeLime, currThTag)) {
                             color = context.getResources().getColor(R.color.level3_single_node_lime);
-                        } else if(g2.v_2.b(context, R.string.AppThemeTeal, currThTag)) {
+                        } else if(ThemeHelper.isTheme(context, R.string.AppThemeTeal, currThTag)) {
                             color = context.getResources().getColor(R.color.level3_single_node_teal);
                         } else {
                             color = context.getResources().getColor(R.color.level3_single_node);

@@ -4,7 +4,10 @@ import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.common.collect.ImmutableList;
 import com.rachittechnology.incometaxact1961.ShowFavList;
+
+import java.util.List;
 
 public final class PurchaseClickListener implements DialogInterface.OnClickListener {
     public final ShowFavList list;
@@ -31,7 +34,7 @@ public final class PurchaseClickListener implements DialogInterface.OnClickListe
                 g2.f_2.b_2.a_2 productParamsBuilder = new g2.f_2.b_2.a_2();
                 productParamsBuilder.b(m);
                 g2.f_2.b_2 wl = productParamsBuilder.a();
-                w5.m_2 productList = new w5.m_2<>(wl);
+                List<g2.f_2.b_2> productList = ImmutableList.of(wl);
                 g2.f_2.a_2 flowParamsBuilder = new g2.f_2.a_2();
                 flowParamsBuilder.b(productList);
                 g2.f_2 flowParams = flowParamsBuilder.a();

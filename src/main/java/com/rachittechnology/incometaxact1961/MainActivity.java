@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.common.collect.ImmutableList;
+
 import app.notes.AdPrefsResetListener;
 import app.notes.BillingSetupListener;
 import app.notes.EmptyCancelListener;
@@ -127,7 +129,7 @@ public final class MainActivity extends Activity {
                 g2.f_2.b_2.a_2 productParamsBuilder = new g2.f_2.b_2.a_2();
                 productParamsBuilder.b(m);
                 g2.f_2.a_2 flowParamsBuilder = new g2.f_2.a_2();
-                flowParamsBuilder.b(new w5.m_2<>(productParamsBuilder.a()));
+                flowParamsBuilder.b(ImmutableList.of(productParamsBuilder.a()));
                 billingClient.d(this, flowParamsBuilder.a());
                 return;
             }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.SeekBar;
 
+import com.google.common.collect.ImmutableList;
+
 import app.notes.ChapterEntry;
 import app.notes.EmptyNeutralListener;
 import app.notes.EmptyOkListener;
@@ -74,7 +76,7 @@ public final class ShowFavList extends Activity implements g2.e_2 {
             product.a = "incometaxnotesandadvertisment";
             product.b = "inapp";
             g2.k_2.a_2 params = new g2.k_2.a_2();
-            params.a(new w5.m_2<>(product.a()));
+            params.a(ImmutableList.of(product.a()));
             billingClient.e(new g2.k_2(params), new FavListPurchasesListener(this));
         }
     }
