@@ -2,9 +2,13 @@ package app.notes;
 
 import com.rachittechnology.incometaxact1961.MainActivity;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
 import java.util.List;
 
-public final class ActivePurchasesListener implements g2.h {
+public final class ActivePurchasesListener implements ProductDetailsResponseListener {
     public final MainActivity activity;
 
     public ActivePurchasesListener(MainActivity instance) {
@@ -12,10 +16,10 @@ public final class ActivePurchasesListener implements g2.h {
     }
 
     @Override
-    public final void a(com.android.billingclient.api.a_2 billingResult, List<g2.g_2> list) {
-        // Stores MainActivity's product list only when the result's a is 0; other results leave it
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
+        // Stores MainActivity's product list only when the result's response code is 0; other results leave it
         // unchanged.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             activity.productDetailsList = list;
         }
     }

@@ -2,17 +2,22 @@ package app.notes;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.common.collect.ImmutableList;
 import com.rachittechnology.incometaxact1961.MainActivity;
 
 import java.util.List;
 
 /**
- * Once the setup result's a is 0, queries product details and existing purchases for the one
+ * Once the setup result's response code is 0, queries product details and existing purchases for the one
  * in-app product.
  */
-public final class BillingSetupListener implements g2.e_2 {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final MainActivity activity;
 
     public BillingSetupListener(MainActivity activity) {
@@ -20,40 +25,40 @@ public final class BillingSetupListener implements g2.e_2 {
     }
 
     @Override
-    public final void a(com.android.billingclient.api.a_2 param) {
-        if (param.a == 0) {
+    public final void onBillingSetupFinished(BillingResult param) {
+        if (param.responseCode == 0) {
             // The billing client is ready. You can query purchases here.
-            if (activity.billingClient.c()) {
+            if (activity.billingClient.isReady()) {
                 //Start query for billing async
-                g2.k_2.a_2 queryProductDetailsParamsB = new g2.k_2.a_2();
-                // Product details are requested only when billingClient.c() is true; the purchase
+                QueryProductDetailsParams.Builder queryProductDetailsParamsB = new QueryProductDetailsParams.Builder();
+                // Product details are requested only when billingClient.isReady() is true; the purchase
                 // query below runs either way.
-                g2.k_2.b_2.a_2 asyncQueryB = new g2.k_2.b_2.a_2();
-                asyncQueryB.a = "incometaxnotesandadvertisment";
-                asyncQueryB.b = "inapp";
-                g2.k_2.b_2 queryItem = asyncQueryB.a();
-                queryProductDetailsParamsB.a(ImmutableList.of(queryItem));
-                g2.k_2 queryProductDetailsParams = new g2.k_2(queryProductDetailsParamsB);
+                QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
+                productBuilder.productId = "incometaxnotesandadvertisment";
+                productBuilder.productType = "inapp";
+                QueryProductDetailsParams.Product queryItem = productBuilder.build();
+                queryProductDetailsParamsB.setProductList(ImmutableList.of(queryItem));
+                QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(queryProductDetailsParamsB);
                 activity
                         .billingClient
-                        .e(queryProductDetailsParams, new ActivePurchasesListener(activity));
+                        .queryProductDetailsAsync(queryProductDetailsParams, new ActivePurchasesListener(activity));
             }
             // Cleared before the async query, so only a purchase found by that query sets the flag
             // again.
             activity.setPurchased(false);
             // Sync in-app purchases when the client becomes ready
-            g2.l_2.a_2 purchasesQueryB = new g2.l_2.a_2();
-            purchasesQueryB.a = "inapp";
-            activity.billingClient.f(
-                    purchasesQueryB.a(),
-                    new g2.i_2() {
+            QueryPurchasesParams.Builder purchasesQueryB = new QueryPurchasesParams.Builder();
+            purchasesQueryB.productType = "inapp";
+            activity.billingClient.queryPurchasesAsync(
+                    purchasesQueryB.build(),
+                    new PurchasesResponseListener() {
                         @Override
-                        public final void a(List list) {
-                            for (Purchase m : (List<Purchase>) list) {
-                                // Only purchases whose b() is 1 and that list this product id
-                                // count.
-                                if (m.b() == 1) {
-                                    List<String> products = m.a();
+                        public final void onQueryPurchasesResponse(List list) {
+                            for (Purchase purchase : (List<Purchase>) list) {
+                                // Only purchases whose state is 1 (purchased) and that list this
+                                // product id count.
+                                if (purchase.getPurchaseState() == 1) {
+                                    List<String> products = purchase.getProducts();
                                     for (int i = 0; i < products.size(); i++) {
                                         String sku = products.get(i);
                                         if ("incometaxnotesandadvertisment".equals(sku)) {
@@ -71,7 +76,7 @@ public final class BillingSetupListener implements g2.e_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
         // Only logged; nothing reconnects here.
         Log.e("inappbilling", "onBillingServiceDisconnected");
         // The billing client is not ready anymore.

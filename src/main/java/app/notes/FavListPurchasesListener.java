@@ -2,9 +2,13 @@ package app.notes;
 
 import com.rachittechnology.incometaxact1961.ShowFavList;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
 import java.util.List;
 
-public final class FavListPurchasesListener implements g2.h {
+public final class FavListPurchasesListener implements ProductDetailsResponseListener {
     public final ShowFavList favList;
 
     public FavListPurchasesListener(ShowFavList instance) {
@@ -12,10 +16,10 @@ public final class FavListPurchasesListener implements g2.h {
     }
 
     @Override
-    public final void a(com.android.billingclient.api.a_2 billingResult, List<g2.g_2> list) {
-        // The product list is replaced only when the result's a is 0; otherwise the previous list
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
+        // The product list is replaced only when the result's response code is 0; otherwise the previous list
         // stays.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             favList.productDetailsList = list;
         }
     }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for the billing library's purchase: a() its product ids, b() its state (1 purchased).
+ * Stand-in for the billing library's purchase: its product ids and its state (1 purchased).
  */
 public final class Purchase {
     public final int state;
@@ -15,11 +15,11 @@ public final class Purchase {
         this.products = Arrays.asList(products);
     }
 
-    public final List<String> a() {
+    public final List<String> getProducts() {
         return products;
     }
 
-    public final int b() {
+    public final int getPurchaseState() {
         return state;
     }
 }

@@ -10,6 +10,9 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.google.common.collect.ImmutableList;
 
 import app.notes.AdPrefsResetListener;
@@ -32,8 +35,8 @@ import tree.TreeState;
  * The start: the act's tree of chapters and sections, with favourites and notes on a long press.
  */
 public final class MainActivity extends Activity {
-    public List<g2.g_2> productDetailsList = new ArrayList<>();
-    public g2.c_2 billingClient;
+    public List<ProductDetails> productDetailsList = new ArrayList<>();
+    public BillingClient billingClient;
     public boolean purchased;
     public String[] sectionNames;
     public NotesDatabase db;
@@ -72,8 +75,8 @@ public final class MainActivity extends Activity {
             return true;
         });
         setContentView(list);
-        billingClient = new g2.c_2();
-        billingClient.g(new BillingSetupListener(this));
+        billingClient = new BillingClient();
+        billingClient.startConnection(new BillingSetupListener(this));
     }
 
     // A section's choices: favourite on or off, and a note.
@@ -124,13 +127,13 @@ public final class MainActivity extends Activity {
 
     // Builds the purchase flow for productId, as PurchaseClickListener does, and launches it.
     public final void launchPurchaseFlow(String productId) {
-        for (g2.g_2 m : productDetailsList) {
-            if (productId.equals(m.c)) {
-                g2.f_2.b_2.a_2 productParamsBuilder = new g2.f_2.b_2.a_2();
-                productParamsBuilder.b(m);
-                g2.f_2.a_2 flowParamsBuilder = new g2.f_2.a_2();
-                flowParamsBuilder.b(ImmutableList.of(productParamsBuilder.a()));
-                billingClient.d(this, flowParamsBuilder.a());
+        for (ProductDetails productDetails : productDetailsList) {
+            if (productId.equals(productDetails.productId)) {
+                BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+                productParamsBuilder.setProductDetails(productDetails);
+                BillingFlowParams.Builder flowParamsBuilder = new BillingFlowParams.Builder();
+                flowParamsBuilder.setProductDetailsParamsList(ImmutableList.of(productParamsBuilder.build()));
+                billingClient.launchBillingFlow(this, flowParamsBuilder.build());
                 return;
             }
         }

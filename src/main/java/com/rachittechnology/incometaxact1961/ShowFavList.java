@@ -12,6 +12,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.SeekBar;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.common.collect.ImmutableList;
 
 import app.notes.ChapterEntry;
@@ -29,12 +34,12 @@ import java.util.List;
 /**
  * Pages through the favourite sections, one WebView a page, at the saved text size.
  */
-public final class ShowFavList extends Activity implements g2.e_2 {
+public final class ShowFavList extends Activity implements BillingClientStateListener {
     public static SharedPreferences preferences;
     public static n1.b_2 viewPager;
-    public List<g2.g_2> productDetailsList = new ArrayList<>();
+    public List<ProductDetails> productDetailsList = new ArrayList<>();
     public long lastClickTime;
-    public g2.c_2 billingClient;
+    public BillingClient billingClient;
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
@@ -64,25 +69,25 @@ public final class ShowFavList extends Activity implements g2.e_2 {
             }
         });
         setContentView(viewPager);
-        billingClient = new g2.c_2();
-        billingClient.g(this);
+        billingClient = new BillingClient();
+        billingClient.startConnection(this);
     }
 
     // Once billing is ready, queries the one in-app product.
     @Override
-    public final void a(com.android.billingclient.api.a_2 result) {
-        if (result.a == 0) {
-            g2.k_2.b_2.a_2 product = new g2.k_2.b_2.a_2();
-            product.a = "incometaxnotesandadvertisment";
-            product.b = "inapp";
-            g2.k_2.a_2 params = new g2.k_2.a_2();
-            params.a(ImmutableList.of(product.a()));
-            billingClient.e(new g2.k_2(params), new FavListPurchasesListener(this));
+    public final void onBillingSetupFinished(BillingResult result) {
+        if (result.responseCode == 0) {
+            QueryProductDetailsParams.Product.Builder product = new QueryProductDetailsParams.Product.Builder();
+            product.productId = "incometaxnotesandadvertisment";
+            product.productType = "inapp";
+            QueryProductDetailsParams.Builder params = new QueryProductDetailsParams.Builder();
+            params.setProductList(ImmutableList.of(product.build()));
+            billingClient.queryProductDetailsAsync(new QueryProductDetailsParams(params), new FavListPurchasesListener(this));
         }
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.app.AlertDialog;
 import app.notes.BillingSetupListener;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.time.Duration;
 
@@ -29,11 +29,11 @@ public class BillingTest {
     @Test
     public void startsUnpaidAndUnlicensedNoteOffersThePurchase() throws Exception {
         MainActivity main = start(MainActivity.class);
-        assertEquals(PRODUCT, main.productDetailsList.get(0).c);
+        assertEquals(PRODUCT, main.productDetailsList.get(0).productId);
         assertFalse(main.purchased);
         AppScreensTest.sectionMenu(main, 1, 1);
         click(dialog(), AlertDialog.BUTTON_POSITIVE);
-        assertEquals(PRODUCT, main.billingClient.launched.get(0).products.get(0).details.c);
+        assertEquals(PRODUCT, main.billingClient.launched.get(0).products.get(0).details.productId);
         assertTrue(main.db.getAllNotes().isEmpty());
         assertFalse(main.db.hasNotesLicense());
     }
@@ -43,10 +43,10 @@ public class BillingTest {
         MainActivity main = start(MainActivity.class);
         main.billingClient.purchases.add(new Purchase(1, "other"));
         main.billingClient.purchases.add(new Purchase(2, PRODUCT));
-        new BillingSetupListener(main).a(new a_2(0));
+        new BillingSetupListener(main).onBillingSetupFinished(new BillingResult(0));
         assertFalse(main.purchased || main.db.hasNotesLicense());
         main.billingClient.purchases.add(new Purchase(1, PRODUCT));
-        new BillingSetupListener(main).a(new a_2(0));
+        new BillingSetupListener(main).onBillingSetupFinished(new BillingResult(0));
         assertTrue(main.purchased && main.db.hasNotesLicense());
     }
 
@@ -60,6 +60,6 @@ public class BillingTest {
             click(dialog(), AlertDialog.BUTTON_POSITIVE);
         }
         assertEquals(2, fav.billingClient.launched.size());
-        assertEquals(PRODUCT, fav.billingClient.launched.get(1).products.get(0).details.c);
+        assertEquals(PRODUCT, fav.billingClient.launched.get(1).products.get(0).details.productId);
     }
 }
