@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.webkit.WebView;
 import android.widget.SeekBar;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.rachittechnology.incometaxact1961.R;
 import com.rachittechnology.incometaxact1961.ShowFavList;
 
@@ -38,14 +40,14 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
         // the zoom.
         edit.putInt("WebViewPreferences", this.seekBar.getProgress());
         edit.commit();
-        n1.a_2 adapter = ShowFavList.viewPager.getAdapter();
-        // b is checked and notified under the adapter's lock; a is notified after the lock is
-        // released.
+        PagerAdapter adapter = ShowFavList.viewPager.getAdapter();
+        // The pager's observer is checked and notified under the adapter's lock; the adapter's
+        // observable is notified after the lock is released.
         synchronized (adapter) {
-            if (adapter.b != null) {
-                adapter.b.onChanged();
+            if (adapter.viewPagerObserver != null) {
+                adapter.viewPagerObserver.onChanged();
             }
         }
-        adapter.a.notifyChanged();
+        adapter.observable.notifyChanged();
     }
 }

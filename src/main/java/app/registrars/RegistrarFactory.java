@@ -3,14 +3,14 @@ package app.registrars;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 
-import f6.c_2;
-import f6.e_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Picks which Firebase registrar builds the component from the container, based on the kind fixed
  * at construction.
  */
-public final class RegistrarFactory implements e_2 {
+public final class RegistrarFactory implements ComponentFactory {
   // 0 builds the A/B testing component, any other value the performance component
   public final int kind;
   /**
@@ -24,13 +24,13 @@ public final class RegistrarFactory implements e_2 {
   }
 
   @Override
-  public final Object c(c_2 container) {
+  public final Object create(ComponentContainer container) {
     switch (kind) {
       case 0:
-        return AbtRegistrar.a(container);
+        return AbtRegistrar.buildComponent(container);
       // Every value but 0, negatives included, lands here.
       default:
-        return FirebasePerfRegistrar.a(container);
+        return FirebasePerfRegistrar.buildComponent(container);
     }
   }
 }

@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.SeekBar;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
@@ -36,7 +39,7 @@ import java.util.List;
  */
 public final class ShowFavList extends Activity implements BillingClientStateListener {
     public static SharedPreferences preferences;
-    public static n1.b_2 viewPager;
+    public static ViewPager viewPager;
     public List<ProductDetails> productDetailsList = new ArrayList<>();
     public long lastClickTime;
     public BillingClient billingClient;
@@ -51,8 +54,8 @@ public final class ShowFavList extends Activity implements BillingClientStateLis
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        viewPager = new n1.b_2(this);
-        viewPager.setAdapter(new n1.a_2() {
+        viewPager = new ViewPager(this);
+        viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return favourites.size();

@@ -1,13 +1,13 @@
 package com.google.firebase.abt.component;
 
-import f6.c_2;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Stand-in for Firebase's A/B-testing registrar: builds the A/B-testing component for the app
  * name that the container hands it.
  */
 public final class AbtRegistrar {
-    public static AbtComponent a(c_2 container) {
-        return new AbtComponent(container.a(String.class));
+    public static AbtComponent buildComponent(ComponentContainer container) {
+        return new AbtComponent(container.get(String.class));
     }
 }

@@ -1,4 +1,4 @@
-package n1;
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.database.DataSetObserver;
@@ -8,24 +8,24 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for a view pager: shows one of the adapter's pages, moves to the next or previous
- * page on a horizontal swipe and draws the page again when the adapter's b observer fires.
+ * page on a horizontal swipe and draws the page again when the adapter's viewPagerObserver fires.
  */
-public final class b_2 extends FrameLayout {
-    public a_2 adapter;
+public final class ViewPager extends FrameLayout {
+    public PagerAdapter adapter;
     private int current;
     private float downX;
 
-    public b_2(Context context) {
+    public ViewPager(Context context) {
         super(context);
     }
 
-    public final a_2 getAdapter() {
+    public final PagerAdapter getAdapter() {
         return adapter;
     }
 
-    public final void setAdapter(a_2 pagerAdapter) {
+    public final void setAdapter(PagerAdapter pagerAdapter) {
         adapter = pagerAdapter;
-        adapter.b = new DataSetObserver() {
+        adapter.viewPagerObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                 populate();
