@@ -6,7 +6,6 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
@@ -34,15 +33,13 @@ public final class Curve25519Ops implements ListenerCallback {
     public static final int[] SHIFT_BITS = {26, 25};
 
     public static void addListener(ObservableFuture future, ResultCallback callback, Executor executor) {
-        // getClass() throws NullPointerException on a null callback before any listener is
-        // registered.
-        callback.getClass();
+        // A null callback throws NullPointerException before any listener is registered.
+        Objects.requireNonNull(callback);
         future.addListener(new CallbackRunnable(future, callback, 5), executor);
     }
 
     public static FutureJoiner allAsList(Iterable iterable) {
-        ReadOnlyListIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
-        iterable.getClass();
+        Objects.requireNonNull(iterable);
         // The argument must be a Collection; the cast throws ClassCastException for any other
         // Iterable.
         ReadOnlyList futures = ReadOnlyList.copyOf((Collection) iterable);
@@ -50,7 +47,6 @@ public final class Curve25519Ops implements ListenerCallback {
     }
 
     public static ObservableFuture allAsListSafe(Iterable iterable) {
-        ReadOnlyListIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
         return new CollectingFuture(ReadOnlyList.copyOf((Collection) iterable));
     }
 
@@ -250,20 +246,20 @@ public final class Curve25519Ops implements ListenerCallback {
                 int borrow = -(int) ((limb >> 31 & limb) >> bits);
                 limbs[j] = limb + (borrow << bits);
                 j++;
-                limbs[j] -= (long) borrow;
+                limbs[j] -= borrow;
             }
             long top = limbs[9];
             int topBorrow = -(int) ((top >> 31 & top) >> 25);
             limbs[9] = top + (topBorrow << 25);
             // A borrow out of the top limb has weight 2^255, so it comes back as 19 taken from
             // limb 0.
-            limbs[0] -= (long) (topBorrow * 19);
+            limbs[0] -= topBorrow * 19;
         }
         // Subtracting 19·borrow above can leave limb 0 negative again, so it borrows once more.
         long low = limbs[0];
         int lowBorrow = -(int) ((low >> 31 & low) >> 26);
         limbs[0] = low + (lowBorrow << 26);
-        limbs[1] -= (long) lowBorrow;
+        limbs[1] -= lowBorrow;
         // All limbs are non-negative now, so shifts floor correctly. The second pass absorbs
         // carries created by the first.
         for (int pass = 0; pass < 2; pass++) {
@@ -274,18 +270,18 @@ public final class Curve25519Ops implements ListenerCallback {
                 long carry = limb >> SHIFT_BITS[parity];
                 limbs[j] = MASKS[parity] & limb;
                 j++;
-                limbs[j] += (long) (int) carry;
+                limbs[j] += (int) carry;
             }
             // The top limb's bits above 25 fold into limb 0 times 19 in each pass, so the next
             // pass carries them on.
             limbs[0] += (limbs[9] >> 25) * 19;
-            limbs[9] &= 0x1ffffffL;
+            limbs[9] &= MASKS[1];
         }
         long top = limbs[9];
-        limbs[9] = top & 0x1ffffffL;
+        limbs[9] = top & MASKS[1];
         // No bits above 25 are left in the top limb here. The mask starts all ones only if
         // limb 0 is at least 2^26-19, which is p's low limb.
-        int mask = ~((int) (limbs[0] += (long) ((int) (top >> 25) * 19)) - 67108845 >> 31);
+        int mask = ~((int) (limbs[0] += (int) (top >> 25) * 19) - 67108845 >> 31);
         for (int j = 1; j < 10; j++) {
             int limb = (int) limbs[j];
             // diff is all ones exactly when the limb equals its maximum. Repeated AND-with-shift
@@ -299,12 +295,11 @@ public final class Curve25519Ops implements ListenerCallback {
         }
         // When the mask is set the value is at least p, so p is subtracted limb by limb. For
         // example, p itself becomes zero and p+5 becomes 5.
-        limbs[0] -= (long) (0x3ffffed & mask);
-        long second = limbs[1];
-        long oddMask = 0x1ffffff & mask;
-        limbs[1] = second - oddMask;
+        limbs[0] -= 0x3ffffed & mask;
+        long oddMask = MASKS[1] & mask;
+        limbs[1] -= oddMask;
         for (int j = 2; j < 10; j += 2) {
-            limbs[j] -= (long) (0x3ffffff & mask);
+            limbs[j] -= MASKS[0] & mask;
             limbs[j + 1] -= oddMask;
         }
         // The shifts align each limb with its byte offset. Neighbouring limbs share a byte, so the
@@ -314,13 +309,12 @@ public final class Curve25519Ops implements ListenerCallback {
         }
         byte[] bytes = new byte[32];
         for (int k = 0; k < 10; k++) {
-            int[] offsets = BIT_OFFSETS;
-            bytes[offsets[k]] = (byte) (bytes[offsets[k]] | (limbs[k] & 255));
-            int index1 = offsets[k] + 1;
+            bytes[BIT_OFFSETS[k]] = (byte) (bytes[BIT_OFFSETS[k]] | (limbs[k] & 255));
+            int index1 = BIT_OFFSETS[k] + 1;
             bytes[index1] = (byte) (bytes[index1] | ((limbs[k] >> 8) & 255));
-            int index2 = offsets[k] + 2;
+            int index2 = BIT_OFFSETS[k] + 2;
             bytes[index2] = (byte) (bytes[index2] | ((limbs[k] >> 16) & 255));
-            int index3 = offsets[k] + 3;
+            int index3 = BIT_OFFSETS[k] + 3;
             bytes[index3] = (byte) (bytes[index3] | ((limbs[k] >> 24) & 255));
         }
         return bytes;
@@ -328,7 +322,7 @@ public final class Curve25519Ops implements ListenerCallback {
 
     public static ObservableFuture immediateFailedFuture(Throwable failure) {
         // Throws NullPointerException on a null failure.
-        failure.getClass();
+        Objects.requireNonNull(failure);
         return new FailedFuture(failure);
     }
 
@@ -342,7 +336,6 @@ public final class Curve25519Ops implements ListenerCallback {
         if (eventName == null) {
             return false;
         }
-        core.Services.INSTANCE.clock.getClass();
         // The timestamp comes from elapsedRealtime, the monotonic time since boot including sleep.
         eventLogger.record(eventName, SystemClock.elapsedRealtime(), params);
         return true;
@@ -362,17 +355,15 @@ public final class Curve25519Ops implements ListenerCallback {
     }
 
     public static ObservableFuture transform(ObservableFuture future, ValueFunction function, Executor executor) {
-        int i = TransformFutureBase.MARKER;
         // Throws NullPointerException on a null function before the listener is added.
-        function.getClass();
+        Objects.requireNonNull(function);
         TransformFuture transformed = new TransformFuture(future, function);
         future.addListener(transformed, ExecutorUtil.wrapExecutor(executor, transformed));
         return transformed;
     }
 
     public static ObservableFuture transformAsync(ObservableFuture future, AsyncValueFunction function, Executor executor) {
-        int i = TransformFutureBase.MARKER;
-        executor.getClass();
+        Objects.requireNonNull(executor);
         AsyncTransformFuture transformed = new AsyncTransformFuture(future, function);
         future.addListener(transformed, ExecutorUtil.wrapExecutor(executor, transformed));
         return transformed;
@@ -415,15 +406,14 @@ public final class Curve25519Ops implements ListenerCallback {
 
     public static Keyset convertKeyset(KeysetData keysetData) {
         KeysetBuilder keysetBuilder = new KeysetBuilder();
-        Annotations annotations = (Annotations) keysetData.annotations;
+        Annotations annotations = keysetData.annotations;
         // A null entries list marks the builder as built, and every setter checks it.
-        if (((ArrayList) keysetBuilder.entries) == null) {
+        if (keysetBuilder.entries == null) {
             throw new IllegalStateException("setAnnotations cannot be called after build()");
         }
         keysetBuilder.annotations = annotations;
-        Iterator it = keysetData.getEntries().iterator();
-        while (it.hasNext()) {
-            for (KeyInfo keyInfo : (List<KeyInfo>) it.next()) {
+        for (List<KeyInfo> keys : keysetData.getEntries()) {
+            for (KeyInfo keyInfo : keys) {
                 // Status 3 maps to ENABLED, 4 to DISABLED and 5 to DESTROYED. Any other value
                 // throws.
                 int i = keyInfo.status - 2;
@@ -448,18 +438,18 @@ public final class Curve25519Ops implements ListenerCallback {
                     typeUrl = typeUrl.substring(34);
                 }
                 String name = keyInfo.outputPrefix.name();
-                ArrayList arrayList = (ArrayList) keysetBuilder.entries;
-                if (arrayList == null) {
+                ArrayList<KeysetEntry> entries = keysetBuilder.entries;
+                if (entries == null) {
                     throw new IllegalStateException("addEntry cannot be called after build()");
                 }
-                arrayList.add(new KeysetEntry(keyStatus, keyId, typeUrl, name));
+                entries.add(new KeysetEntry(keyStatus, keyId, typeUrl, name));
             }
         }
         // The primary key is optional. Without it no primary key id is set.
-        KeyInfo primaryKey = (KeyInfo) keysetData.primary;
+        KeyInfo primaryKey = keysetData.primary;
         if (primaryKey != null) {
             int primaryKeyId = primaryKey.keyId;
-            if (((ArrayList) keysetBuilder.entries) == null) {
+            if (keysetBuilder.entries == null) {
                 throw new IllegalStateException("setPrimaryKeyId cannot be called after build()");
             }
             keysetBuilder.primaryKeyId = primaryKeyId;

@@ -18,10 +18,9 @@ public final class FrameBatch extends FrameBase {
         Checks.checkArgument(!frameBase.hasFlag(4));
         if (hasFrames()) {
             if (frameCount < maxFrameCount && frameBase.hasFlag(Integer.MIN_VALUE) == hasFlag(Integer.MIN_VALUE)) {
-                ByteBuffer byteBuffer = frameBase.data;
-                if (byteBuffer != null) {
-                    ByteBuffer byteBuffer2 = super.data;
-                    if (byteBuffer2 != null && byteBuffer2.position() + byteBuffer.remaining() > 3072000) {
+                ByteBuffer frameData = frameBase.data;
+                if (frameData != null) {
+                    if (data != null && data.position() + frameData.remaining() > 3072000) {
                         return false;
                     }
                 }
@@ -29,11 +28,9 @@ public final class FrameBatch extends FrameBase {
                 return false;
             }
         }
-        int i = frameCount;
-        frameCount = i + 1;
         // The first frame sets the batch start time and copies its flag 1.
-        if (i == 0) {
-            super.timeUs = frameBase.timeUs;
+        if (frameCount++ == 0) {
+            timeUs = frameBase.timeUs;
             if (frameBase.hasFlag(1)) {
                 flags = 1;
             }
@@ -41,10 +38,10 @@ public final class FrameBatch extends FrameBase {
         if (frameBase.hasFlag(Integer.MIN_VALUE)) {
             flags = Integer.MIN_VALUE;
         }
-        ByteBuffer byteBuffer3 = frameBase.data;
-        if (byteBuffer3 != null) {
-            ensureCapacity(byteBuffer3.remaining());
-            super.data.put(byteBuffer3);
+        ByteBuffer frameData = frameBase.data;
+        if (frameData != null) {
+            ensureCapacity(frameData.remaining());
+            data.put(frameData);
         }
         // timestamp follows the last appended frame, while timeUs keeps the first.
         timestamp = frameBase.timeUs;

@@ -7,7 +7,6 @@ import java.util.Collection;
  * A list copied from a collection that can't be changed afterwards.
  */
 public final class ReadOnlyList extends AbstractList<Object> {
-    public static final ReadOnlyListIterator EMPTY_ITERATOR = new ReadOnlyListIterator(new ReadOnlyList(new Object[0]), 0);
     public final Object[] items;
 
     public ReadOnlyList(Object[] items) {

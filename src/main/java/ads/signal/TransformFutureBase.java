@@ -10,8 +10,6 @@ import java.util.concurrent.ExecutionException;
  * subclasses replace the value (transforms) or the failure (catching futures) through function.
  */
 public abstract class TransformFutureBase extends AbstractFuture<Object> implements ObservableFuture<Object>, Runnable {
-    /** Read before a transform is built; it carries no value. */
-    public static final int MARKER = 0;
     public final ObservableFuture input;
     public final Object function;
 

@@ -18,41 +18,37 @@ public final class ViewVisibilityTracker extends ViewTrackerBase implements View
 
     public final synchronized void trackView(View view){
         // A repeat call reuses the existing monitor, but its interval is set again on every call.
-        ViewExposureMonitor tracker = (ViewExposureMonitor) trackedViews.get(view);
-        if (tracker == null) {
-            tracker = new ViewExposureMonitor(context, view);
-            tracker.addListener(this);
-            trackedViews.put(view, tracker);
+        ViewExposureMonitor monitor = trackedViews.get(view);
+        if (monitor == null) {
+            monitor = new ViewExposureMonitor(context, view);
+            monitor.addListener(this);
+            trackedViews.put(view, monitor);
         }
         // The custom interval applies only when the config asks for it and the flag is on.
         // Otherwise the default is used.
         if(config.usesCustomInterval){
-            BooleanFlag ADS_INTERVAL = Flags.CUSTOM_INTERVAL_ENABLED;
-            FlagStore instance = FlagStore.INSTANCE;
-            if((Boolean) instance.reader.get(ADS_INTERVAL)) {
-                LongFlag ADS_KEY = Flags.CUSTOM_INTERVAL;
-                long interval = (Long) instance.reader.get(ADS_KEY);
-                IntervalHolder trackerStorage = tracker.intervalHolder;
-                    synchronized (trackerStorage.lock) {
-                        trackerStorage.interval = interval;
-                        return;
-                    }
+            if ((Boolean) FlagStore.INSTANCE.reader.get(Flags.CUSTOM_INTERVAL_ENABLED)) {
+                long interval = (Long) FlagStore.INSTANCE.reader.get(Flags.CUSTOM_INTERVAL);
+                IntervalHolder intervalHolder = monitor.intervalHolder;
+                synchronized (intervalHolder.lock) {
+                    intervalHolder.interval = interval;
+                    return;
+                }
             }
         }
-        IntervalHolder trackerStorage = tracker.intervalHolder;
-        long interval = ViewExposureMonitor.DEFAULT_INTERVAL;
-            synchronized (trackerStorage.lock) {
-                trackerStorage.interval = interval;
-            }
+        IntervalHolder intervalHolder = monitor.intervalHolder;
+        synchronized (intervalHolder.lock) {
+            intervalHolder.interval = ViewExposureMonitor.DEFAULT_INTERVAL;
+        }
     }
     /**
      * Weak keys let a view's entry go once the view is no longer strongly reachable.
      */
-    public final WeakHashMap trackedViews;
+    public final WeakHashMap<View, ViewExposureMonitor> trackedViews;
 
     public ViewVisibilityTracker(Context context, Set set, AdConfiguration config) {
         super(set);
-        this.trackedViews = new WeakHashMap(1);
+        this.trackedViews = new WeakHashMap<>(1);
         this.context = context;
         this.config = config;
     }

@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.rachittechnology.incometaxact1961.MainActivity;
 import com.google.common.primitives.Ints;
@@ -26,9 +25,9 @@ public final class LevelColorAdapter extends NodeTreeAdapter {
     public Context context;
     public final ArrayList<FancyLevelEntry> items;
 
-    public LevelColorAdapter(MainActivity demoActivity, Set allPaths, TreeState treeState) {
-        super(demoActivity, allPaths, treeState);
-        context = demoActivity.getApplicationContext();
+    public LevelColorAdapter(MainActivity activity, Set allPaths, TreeState treeState) {
+        super(activity, allPaths, treeState);
+        context = activity.getApplicationContext();
         ArrayList<FancyLevelEntry> tempItems = new ArrayList<>();
         NotesDatabase db = null;
         // Any failure opening or reading the database leaves items empty, so every node gets the
@@ -165,9 +164,6 @@ public final class LevelColorAdapter extends NodeTreeAdapter {
 
     @Override
     public final LinearLayout updateItemView(View view, NodeInfo<Long> pathIdNode) {
-        LinearLayout mSelectableItem = super.updateItemView(view, pathIdNode);
-
-        TextView description = (TextView) mSelectableItem.findViewById(R.id.demo_list_item_description);
-        return mSelectableItem;
+        return super.updateItemView(view, pathIdNode);
     }
 }

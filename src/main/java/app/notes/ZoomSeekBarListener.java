@@ -10,7 +10,7 @@ import com.rachittechnology.incometaxact1961.R;
 import com.rachittechnology.incometaxact1961.ShowFavList;
 
 public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final ShowFavList list;
+    public final ShowFavList activity;
     public final SeekBar seekBar;
 
     /**
@@ -18,7 +18,7 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
      * @param seekBar     the SeekBar being interacted with
      */
     public ZoomSeekBarListener(ShowFavList showFavList, SeekBar seekBar) {
-        list = showFavList;
+        activity = showFavList;
         this.seekBar = seekBar;
     }
 
@@ -32,7 +32,7 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        WebView myWebView = (WebView) list.findViewById(R.id.RemedyWebfav);
+        WebView myWebView = activity.findViewById(R.id.RemedyWebfav);
         // Zoom is four times the progress, e.g. progress 25 gives 100 percent text size.
         myWebView.getSettings().setTextZoom(progress * 4);
         SharedPreferences.Editor edit = ShowFavList.preferences.edit();
