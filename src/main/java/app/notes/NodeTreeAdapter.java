@@ -57,7 +57,7 @@ public abstract class NodeTreeAdapter extends BaseAdapter {
     // Node ids start at 1, so node id n is labelled with the n-th section name.
     public LinearLayout updateItemView(View view, NodeInfo<Long> node) {
         LinearLayout row = (LinearLayout) view;
-        TextView label = (TextView) row.findViewById(R.id.demo_list_item_description);
+        TextView label = row.findViewById(R.id.demo_list_item_description);
         label.setText(activity.sectionNames[node.id.intValue() - 1]);
         row.setPadding(16 + 48 * node.level, 16, 16, 16);
         row.setBackground(getNodeBackground(node));

@@ -20,6 +20,7 @@ import app.notes.BillingSetupListener;
 import app.notes.EmptyCancelListener;
 import app.notes.EmptyClickListener;
 import app.notes.LevelColorAdapter;
+import app.notes.NoteEntry;
 import app.notes.NotesDatabase;
 import app.notes.Prefs;
 import app.notes.UiMapEntry;
@@ -106,7 +107,7 @@ public final class MainActivity extends Activity {
                         .setNegativeButton("Not now", new EmptyCancelListener()).show();
                 return;
             }
-            List<app.notes.NoteEntry> notes = db.getNoteById(id);
+            List<NoteEntry> notes = db.getNoteById(id);
             EditText text = new EditText(this);
             if (!notes.isEmpty()) {
                 text.setText(notes.get(0).noteBody);
